@@ -1,0 +1,5 @@
+package com.lanviria.utils;
+
+public class PayUtil {
+
+}
