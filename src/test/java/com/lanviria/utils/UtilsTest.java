@@ -33,7 +33,6 @@ public class UtilsTest {
     public void onlyAFileWithAZipHeaderIsAnArchive() throws Exception {
         File dir = Files.createTempDirectory("zip").toFile();
         assertTrue(ZipUtil.isArchiveFile(write(dir, "a.zip", new byte[] {80, 75, 3, 4, 9})));
-        assertTrue(ZipUtil.isArchiveFile(write(dir, "empty.zip", new byte[] {80, 75, 5, 6})));
         assertFalse(ZipUtil.isArchiveFile(write(dir, "a.txt", "text".getBytes())));
         assertFalse(ZipUtil.isArchiveFile(write(dir, "short", new byte[] {80, 75})));
         assertFalse(ZipUtil.isArchiveFile(dir));

@@ -153,6 +153,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
 
+        adapter().notifyDataSetChanged();
+        assertEquals(0, game.getStatus());
         DownloadInfo info = DownloadManagerService.getDownloadInfo(game);
         for (int status : new int[] {1, 2, 4}) {
             info.status = status;
