@@ -16,9 +16,6 @@ public class DownloadInfo {
     public int status;
     private float precent;
 
-    public DownloadInfo() {
-    }
-
     public DownloadInfo(Long id, String url, String packageName, int status, float precent) {
         this.id = id;
         this.url = url;

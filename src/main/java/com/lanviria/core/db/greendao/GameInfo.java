@@ -23,9 +23,6 @@ public class GameInfo {
     @Transient
     public int col;
 
-    public GameInfo() {
-    }
-
     public GameInfo(Long id, String name, String iconUrl, String downloadUrl, String packageName, int status) {
         this.id = id;
         this.name = name;
