@@ -22,6 +22,7 @@ import com.lanviria.views.widgets.GBActionBar;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
+import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
@@ -84,9 +85,9 @@ public class MainActivityTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** Taps a slot of the first row, runs the service that it starts, and returns the game. */
-    private GameInfo tap(int slot) {
-        View item = list.getChildAt(1).findViewById(slot);
+    /** Taps a slot of a row, runs the service that it starts, and returns the game. */
+    private GameInfo tap(int row, int slot) {
+        View item = list.getChildAt(row).findViewById(slot);
         item.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -136,7 +137,7 @@ public class MainActivityTest {
     @Test
     public void aTapDownloadsAnArchiveAndHidesTheProgress() throws Exception {
         start("game.zip");
-        DownloadInfo info = finish(tap(R.id.item));
+        DownloadInfo info = finish(tap(1, R.id.item));
         assertEquals(2, info.status);
         assertEquals(1f, info.getPrecent(), 0f);
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.process_warp).getVisibility());
@@ -145,7 +146,7 @@ public class MainActivityTest {
     @Test
     public void progressShowsWhileTheDownloadRunsAndATapStartsNothingNew() {
         start("slow.zip");
-        GameInfo game = tap(R.id.item);
+        GameInfo game = tap(1, R.id.item);
         View row = list.getChildAt(1);
         assertEquals(View.VISIBLE, row.findViewById(R.id.process_warp).getVisibility());
         assertEquals("0.0%", text(row, R.id.process));
@@ -156,6 +157,10 @@ public class MainActivityTest {
         adapter().notifyDataSetChanged();
         assertEquals(0, game.getStatus());
         DownloadInfo info = DownloadManagerService.getDownloadInfo(game);
+        Locale.setDefault(Locale.GERMANY);
+        info.setPrecent(0.1234f);
+        adapter().updateView(info);
+        assertEquals("12.34%", text(row, R.id.process));
         for (int status : new int[] {1, 2, 4}) {
             info.status = status;
             info.packageName = "pkg." + status;
@@ -167,9 +172,21 @@ public class MainActivityTest {
     }
 
     @Test
+    public void progressShowsInTheLastVisibleRowAboveTwoFooters() {
+        String[] names = new String[60];
+        for (int i = 0; i < names.length; i++) names[i] = "slow" + i + ".zip";
+        start(names);
+        list.addFooterView(new View(activity));
+        list.addFooterView(new View(activity));
+        int last = list.getChildCount() - 1;
+        tap(last, R.id.item);
+        assertEquals(View.VISIBLE, list.getChildAt(last).findViewById(R.id.process_warp).getVisibility());
+    }
+
+    @Test
     public void aFileThatIsNoArchiveOrCannotBeReadEndsInFour() throws Exception {
         start("game.txt", "http://127.0.0.1:1/game.zip");
-        assertEquals(4, finish(tap(R.id.item)).status);
-        assertEquals(4, finish(tap(R.id.item2)).status);
+        assertEquals(4, finish(tap(1, R.id.item)).status);
+        assertEquals(4, finish(tap(1, R.id.item2)).status);
     }
 }

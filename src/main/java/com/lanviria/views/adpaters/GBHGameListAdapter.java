@@ -22,6 +22,8 @@ import com.lanviria.utils.RoundedTransformation;
 import com.squareup.picasso.Picasso;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows games three per list row; each row fills up to three slots from dataInfos in order.
@@ -191,7 +193,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 			// Positions are shifted by the header count to match adapter rows. getChildAt counts
 			// only attached children, so the row is taken relative to the first visible one.
 			int fvisiblePos = listView.getFirstVisiblePosition() - hcount;
-			int lvisiblePos = listView.getLastVisiblePosition() - fcount;
+			int lvisiblePos = listView.getLastVisiblePosition() - hcount;
 
 			View view = null;
 			if (visibleLastIndex >= fvisiblePos
@@ -234,7 +236,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 				int fcount = listView.getFooterViewsCount();
 
 				int fvisiblePos = listView.getFirstVisiblePosition() - hcount;
-				int lvisiblePos = listView.getLastVisiblePosition() - fcount;
+				int lvisiblePos = listView.getLastVisiblePosition() - hcount;
 
 				View view = null;
 				if (indexOf >= fvisiblePos
@@ -271,7 +273,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 	 */
 	private void updateInfo(GameInfo gameInfo, GBHGameListAdapter.ViewHolder holder) {
 
-		DecimalFormat df = new DecimalFormat("#.##");
+		DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 		DownloadInfo downloadInfo = DownloadManagerService.getDownloadInfo(gameInfo);
 
 	if(gameInfo.positoin==0) {

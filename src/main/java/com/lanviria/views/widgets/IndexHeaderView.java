@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lanviria.R;
+import com.squareup.picasso.Picasso;
 
 public class IndexHeaderView extends BaseView {
     @BindView(R.id.icon)
@@ -40,6 +41,7 @@ public class IndexHeaderView extends BaseView {
     }
 
     public void setInfo(String icon, String title, String desc) {
+        Picasso.with(getContext()).load(icon).placeholder(R.drawable.ic_logo).into(ivIcon);
         tvTitle.setText(title);
         tvDesc.setText(desc);
     }
