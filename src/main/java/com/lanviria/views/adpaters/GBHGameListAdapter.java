@@ -188,7 +188,6 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 
 
 			int hcount = listView.getHeaderViewsCount();
-			int fcount = listView.getFooterViewsCount();
 
 			// Positions are shifted by the header count to match adapter rows. getChildAt counts
 			// only attached children, so the row is taken relative to the first visible one.
@@ -233,7 +232,6 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 
 
 				int hcount = listView.getHeaderViewsCount();
-				int fcount = listView.getFooterViewsCount();
 
 				int fvisiblePos = listView.getFirstVisiblePosition() - hcount;
 				int lvisiblePos = listView.getLastVisiblePosition() - hcount;
