@@ -21,12 +21,12 @@ public class UtilsTest {
 
     @Test
     public void sizesReadInMegabytesKilobytesOrBytes() {
-        assertEquals("1.50M", SizeUitl.getMKBStr(1572864));
-        assertEquals("2.00KB", SizeUitl.getMKBStr(2048));
-        assertEquals("512bit", SizeUitl.getMKBStr(512));
-        assertEquals("0M", SizeUitl.getMKBStr(0));
-        assertEquals("2.00M", SizeUitl.getSpeedStr(2048));
-        assertEquals("1024KB", SizeUitl.getSpeedStr(1024));
+        assertEquals("1.50M", SizeUtil.getMKBStr(1572864));
+        assertEquals("2.00KB", SizeUtil.getMKBStr(2048));
+        assertEquals("512bit", SizeUtil.getMKBStr(512));
+        assertEquals("0M", SizeUtil.getMKBStr(0));
+        assertEquals("2.00M", SizeUtil.getSpeedStr(2048));
+        assertEquals("1024KB", SizeUtil.getSpeedStr(1024));
     }
 
     @Test

@@ -14,12 +14,12 @@ public abstract class GBBaseAdapter<T> extends BaseAdapter {
 	protected Context context;
 	protected LayoutInflater inflater;
 	protected List<T> dataInfos;
-	protected int rouned;
+	protected int rounded;
 
 	public GBBaseAdapter(Context context) {
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		rouned = (int) (8 * context.getResources().getDisplayMetrics().density);
+		rounded = (int) (8 * context.getResources().getDisplayMetrics().density);
 	}
 
 	public void setDataInfos(List<T> dataInfos) {

@@ -69,9 +69,9 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 
 		if (position*3 < dataInfos.size()) {
 			final GameInfo gameInfo = dataInfos.get(position*3);
-			// positoin picks which slot updateInfo writes to; col records the row.
-			gameInfo.positoin = 0;
-			gameInfo.col = position;
+			// position picks which slot updateInfo writes to; row is the list row.
+			gameInfo.position = 0;
+			gameInfo.row = position;
 			updateInfo(gameInfo,holder);
 			holder.rlItem.setVisibility(View.VISIBLE);
 
@@ -81,8 +81,8 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 
 		if (position*3+1 < dataInfos.size()) {
 			final GameInfo gameInfo1 = dataInfos.get(position*3+1);
-			gameInfo1.positoin = 1;
-			gameInfo1.col = position;
+			gameInfo1.position = 1;
+			gameInfo1.row = position;
 			updateInfo(gameInfo1,holder);
 			holder.rlItem2.setVisibility(View.VISIBLE);
 		}else {
@@ -91,8 +91,8 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 
 		if (position*3+2 < dataInfos.size()) {
 			final GameInfo gameInfo2 = dataInfos.get(position*3+2);
-			gameInfo2.positoin = 2;
-			gameInfo2.col = position;
+			gameInfo2.position = 2;
+			gameInfo2.row = position;
 			updateInfo(gameInfo2,holder);
 			holder.rlItem3.setVisibility(View.VISIBLE);
 		}else {
@@ -266,7 +266,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 	}
 
 	/**
-	 * Writes one game into the slot named by positoin. The other slots in the holder are left
+	 * Writes one game into the slot named by position. The other slots in the holder are left
 	 * untouched.
 	 */
 	private void updateInfo(GameInfo gameInfo, GBHGameListAdapter.ViewHolder holder) {
@@ -274,10 +274,10 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 		DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 		DownloadInfo downloadInfo = DownloadManagerService.getDownloadInfo(gameInfo);
 
-	if(gameInfo.positoin==0) {
+	if(gameInfo.position==0) {
 
 		Picasso.with(context).load(gameInfo.getIconUrl()).placeholder(ContextCompat.getDrawable(context, R.drawable.item_radius_shape))
-				.transform(new RoundedTransformation(rouned, 0))
+				.transform(new RoundedTransformation(rounded, 0))
 				.into(holder.ivIcon);
 		holder.tvTitle.setText(gameInfo.getName());
 
@@ -296,9 +296,9 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 		// The game is kept on the clickable slot so the click listener can tell which game was
 		// tapped.
 		holder.rlItem.setTag(gameInfo);
-	}else if(gameInfo.positoin==1){
+	}else if(gameInfo.position==1){
 		Picasso.with(context).load(gameInfo.getIconUrl()).placeholder(ContextCompat.getDrawable(context, R.drawable.item_radius_shape))
-				.transform(new RoundedTransformation(rouned, 0))
+				.transform(new RoundedTransformation(rounded, 0))
 				.into(holder.ivIcon2);
 		holder.tvTitle2.setText(gameInfo.getName());
 
@@ -312,9 +312,9 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 		}
 
 		holder.rlItem2.setTag(gameInfo);
-	}else if(gameInfo.positoin==2){
+	}else if(gameInfo.position==2){
 		Picasso.with(context).load(gameInfo.getIconUrl()).placeholder(ContextCompat.getDrawable(context, R.drawable.item_radius_shape))
-				.transform(new RoundedTransformation(rouned, 0))
+				.transform(new RoundedTransformation(rounded, 0))
 				.into(holder.ivIcon3);
 		holder.tvTitle3.setText(gameInfo.getName());
 

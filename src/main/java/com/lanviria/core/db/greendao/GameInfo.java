@@ -5,7 +5,7 @@ import org.greenrobot.greendao.annotation.Id;
 import org.greenrobot.greendao.annotation.Transient;
 
 /**
- * A game of the list; positoin (slot in its row) and col (row) are set by the adapter and not
+ * A game of the list; position (slot in its row) and row are set by the adapter and not
  * stored.
  */
 @Entity
@@ -19,9 +19,9 @@ public class GameInfo {
     private int status;
 
     @Transient
-    public int positoin;
+    public int position;
     @Transient
-    public int col;
+    public int row;
 
     public GameInfo(Long id, String name, String iconUrl, String downloadUrl, String packageName, int status) {
         this.id = id;

@@ -2,7 +2,7 @@ package com.lanviria.utils;
 
 import java.text.DecimalFormat;
 
-public class SizeUitl {
+public class SizeUtil {
 
 
     /**
