@@ -54,16 +54,16 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 	 */
 	@Override
 	public View getView(final int position, View convertView, final ViewGroup parent) {
-		final GBHGameListAdapter.ViewHolder holder;
+		final ViewHolder holder;
 
 		if (convertView == null) {
 			// Inflated without a parent. The holder is stored as the tag so recycled rows skip
 			// view lookup.
 			convertView = inflater.inflate(R.layout.view_h_gamelist_item, null);
-			holder = new GBHGameListAdapter.ViewHolder(convertView);
+			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
-			holder = (GBHGameListAdapter.ViewHolder) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 
@@ -172,7 +172,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 		// Copies status and package name onto the matching game, then redraws only its row if that
 		// row is on screen.
 		if (dataInfos != null) {
-			int visibleLastIndex = -1;
+			int row = -1;
 			GameInfo tmpGameInfo = null;
 			for (int i = 0; i < dataInfos.size(); i++) {
 				tmpGameInfo = dataInfos.get(i);
@@ -181,7 +181,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 					tmpGameInfo.setStatus(downloadInfo.status);
 					tmpGameInfo.setPackageName(downloadInfo.packageName);
 					// Item index to row: for example, game 7 sits in row 7/3 = 2.
-					visibleLastIndex = i/3;
+					row = i/3;
 					break;
 				}
 			}
@@ -195,14 +195,14 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 			int lvisiblePos = listView.getLastVisiblePosition() - hcount;
 
 			View view = null;
-			if (visibleLastIndex >= fvisiblePos
-					&& visibleLastIndex <= lvisiblePos) {
+			if (row >= fvisiblePos
+					&& row <= lvisiblePos) {
 
-				view = listView.getChildAt(visibleLastIndex - fvisiblePos);
+				view = listView.getChildAt(row - fvisiblePos);
 			}
 			if (view != null) {
 
-				GBHGameListAdapter.ViewHolder holder = (GBHGameListAdapter.ViewHolder) view.getTag();
+				ViewHolder holder = (ViewHolder) view.getTag();
 				if (holder!=null) {
 					updateInfo(tmpGameInfo,holder);
 				}
@@ -218,17 +218,17 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 	public void updateView(GameInfo gameInfo) {
 
 		if (dataInfos != null) {
-			int indexOf = -1;
+			int row = -1;
 			for (int i = 0; i < dataInfos.size(); i++) {
 				GameInfo tmpGameInfo = dataInfos.get(i);
 				if (DownloadManagerService.isSameDownloadInfo(tmpGameInfo,
 						gameInfo)) {
 					// 每行显示三个游戏
-					indexOf = i/3;
+					row = i/3;
 					break;
 				}
 			}
-			if (indexOf != -1) {
+			if (row != -1) {
 
 
 				int hcount = listView.getHeaderViewsCount();
@@ -237,14 +237,14 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 				int lvisiblePos = listView.getLastVisiblePosition() - hcount;
 
 				View view = null;
-				if (indexOf >= fvisiblePos
-					&& indexOf <= lvisiblePos) {
+				if (row >= fvisiblePos
+					&& row <= lvisiblePos) {
 
-					view = listView.getChildAt(indexOf - fvisiblePos);
+					view = listView.getChildAt(row - fvisiblePos);
 				}
 				if (view != null) {
 
-					GBHGameListAdapter.ViewHolder holder = (GBHGameListAdapter.ViewHolder) view.getTag();
+					ViewHolder holder = (ViewHolder) view.getTag();
 					if (holder!=null) {
 						updateInfo(gameInfo,holder);
 					}
@@ -269,7 +269,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 	 * Writes one game into the slot named by position. The other slots in the holder are left
 	 * untouched.
 	 */
-	private void updateInfo(GameInfo gameInfo, GBHGameListAdapter.ViewHolder holder) {
+	private void updateInfo(GameInfo gameInfo, ViewHolder holder) {
 
 		DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
 		DownloadInfo downloadInfo = DownloadManagerService.getDownloadInfo(gameInfo);
@@ -288,7 +288,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 			holder.flProcess.setVisibility(View.VISIBLE);
 			// The percent is rounded to two places and parsed back to a double. For example,
 			// 0.1234 shows "12.34%" and 0.5 shows "50.0%".
-			holder.tvProcess.setText(Double.parseDouble(df.format(downloadInfo.getPrecent()*(float)100)) + "%");
+			holder.tvProcess.setText(Double.parseDouble(df.format(downloadInfo.getPrecent()*100)) + "%");
 		}else {
 			holder.flProcess.setVisibility(View.GONE);
 		}
@@ -306,7 +306,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 				&& downloadInfo.status != 1
 				&& downloadInfo.status != 4) {
 			holder.flProcess2.setVisibility(View.VISIBLE);
-			holder.tvProcess2.setText(Double.parseDouble(df.format(downloadInfo.getPrecent()*(float)100)) + "%");
+			holder.tvProcess2.setText(Double.parseDouble(df.format(downloadInfo.getPrecent()*100)) + "%");
 		}else {
 			holder.flProcess2.setVisibility(View.GONE);
 		}
@@ -322,7 +322,7 @@ public class GBHGameListAdapter extends GBBaseAdapter<GameInfo> {
 				&& downloadInfo.status != 1
 				&& downloadInfo.status != 4) {
 			holder.flProcess3.setVisibility(View.VISIBLE);
-			holder.tvProcess3.setText(Double.parseDouble(df.format(downloadInfo.getPrecent()*(float)100)) + "%");
+			holder.tvProcess3.setText(Double.parseDouble(df.format(downloadInfo.getPrecent()*100)) + "%");
 		}else {
 			holder.flProcess3.setVisibility(View.GONE);
 		}
