@@ -24,7 +24,7 @@ public class ToastUtil {
 	/**
 	 * Same as toast, but centred on screen.
 	 */
-	public static void toast2(Context mContext,String msg){
+	public static void toastCenter(Context mContext,String msg){
 		if (msg == null || msg.trim().isEmpty()){
 			msg = "\u706b\u2606\u79c2\u653b\u5165\u54cb\u7403\uff0c\u8bf7\u91cd\u8bd5";
 		}

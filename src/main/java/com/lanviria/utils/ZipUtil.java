@@ -26,9 +26,8 @@ public class ZipUtil {
 		try {
 			is = new FileInputStream(file);
 			byte[] buffer = new byte[4];
-			int length = 0;
 			// A file shorter than four bytes, or a short read, leaves the result false.
-			if ((length = is.read(buffer, 0, 4)) == 4) {
+			if (is.read(buffer, 0, 4) == 4) {
 				isArchive = Arrays.equals(ZIP_HEADER_1, buffer)
 						|| Arrays.equals(ZIP_HEADER_2, buffer);
 			}

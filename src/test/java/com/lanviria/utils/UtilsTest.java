@@ -47,7 +47,7 @@ public class UtilsTest {
     public void aBlankToastGetsTheFallbackText() {
         ToastUtil.toast(RuntimeEnvironment.getApplication(), "Saved");
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
-        ToastUtil.toast2(RuntimeEnvironment.getApplication(), "  ");
+        ToastUtil.toastCenter(RuntimeEnvironment.getApplication(), "  ");
         String fallback = ShadowToast.getTextOfLatestToast();
         assertFalse(fallback.trim().isEmpty());
         ToastUtil.toast(RuntimeEnvironment.getApplication(), null, 0);
